@@ -1,0 +1,8 @@
+package com.redhat.utils;
+
+/**
+ * Combines start and shutDown into one lifecycle contract.
+ */
+public interface ServiceHandle extends StartUp, ShutDown {
+
+}

@@ -24,8 +24,8 @@ public abstract class AbstractEntityManagerFactoryHandle implements
 
 	protected abstract void init(Map<Object, Object> config);
 
-	public EntityManagerFactory getEntityManagerFactory(String unit) {
-		return map.get(unit);
+	public EntityManagerFactory getEntityManagerFactory(String key) {
+		return map.get(key);
 	}
 
 	public void start() {

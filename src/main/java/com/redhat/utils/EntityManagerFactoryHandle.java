@@ -7,5 +7,5 @@ public interface EntityManagerFactoryHandle extends ServiceHandle {
 	/**
 	 * Returns the factory registered under the given name, or null if none.
 	 */
-	EntityManagerFactory getEntityManagerFactory(String unit);
+	EntityManagerFactory getEntityManagerFactory(String key);
 }
